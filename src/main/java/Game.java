@@ -1,0 +1,97 @@
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.Timer;
+
+/**
+ * The game: it holds the entities, runs the loop and ends the round.
+ * 
+ */
+public class Game extends JPanel {
+	/** The entities in the game */
+	List<Entity> entities = new ArrayList<>();
+	/** The entities to drop at the end of this loop step */
+	private List<Entity> removeList = new ArrayList<>();
+	ShipEntity ship;
+	/** The round's message, null while it runs */
+	String message;
+	
+	/**
+	 * Start a round: the ship near the bottom centre and a row of each kind of alien
+	 */
+	public Game() {
+		ship = new ShipEntity(this, "sprites/ship.png", 930, 980);
+		entities.add(ship);
+		for (int i = 0; i < 10; i++) {
+			entities.add(new AlienEntity(this, "sprites/alien.png", 200 + i * 150, 250, false));
+			entities.add(new AlienEntity(this, "sprites/alien2.png", 200 + i * 150, 100, true));
+		}
+	}
+	
+	/**
+	 * One step of the game loop
+	 * 
+	 * @param delta The time in milliseconds that has elapsed since the last step
+	 */
+	void step(long delta) {
+		for (Entity e : entities) {
+			e.move(delta);
+		}
+		for (int i = 0; i < entities.size(); i++) {
+			for (int j = i + 1; j < entities.size(); j++) {
+				Entity a = entities.get(i), b = entities.get(j);
+				if (a.collidesWith(b)) {
+					a.collidedWith(b);
+					b.collidedWith(a);
+				}
+			}
+		}
+		entities.removeAll(removeList);
+		removeList.clear();
+	}
+	
+	public void removeEntity(Entity e) {
+		removeList.add(e);
+	}
+	
+	public void notifyAlienKilled() {
+	}
+	
+	public void notifyDeath() {
+	}
+	
+	protected void paintComponent(Graphics g) {
+		g.setColor(Color.BLACK);
+		g.fillRect(0, 0, 1920, 1080);
+		for (Entity e : entities) {
+			e.draw(g);
+		}
+		if (message != null) {
+			g.setColor(Color.WHITE);
+			g.setFont(g.getFont().deriveFont(60f));
+			g.drawString(message, 960 - g.getFontMetrics().stringWidth(message) / 2, 540);
+		}
+	}
+	
+	public static void main(String[] args) {
+		Game game = new Game();
+		game.setPreferredSize(new Dimension(1920, 1080));
+		JFrame frame = new JFrame("Aliens");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setResizable(false);
+		frame.add(game);
+		frame.pack();
+		frame.setVisible(true);
+		long[] last = {System.currentTimeMillis()};
+		new Timer(10, e -> {
+			long now = System.currentTimeMillis();
+			game.step(now - last[0]);
+			last[0] = now;
+			game.repaint();
+		}).start();
+	}
+}
