@@ -1,8 +1,15 @@
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.Timer;
@@ -17,8 +24,15 @@ public class Game extends JPanel {
 	/** The entities to drop at the end of this loop step */
 	private List<Entity> removeList = new ArrayList<>();
 	ShipEntity ship;
+	/** The aliens left */
+	int alienCount = 20;
 	/** The round's message, null while it runs */
 	String message;
+	/** The keys held and the last mouse press, acted on by the loop */
+	private Set<Integer> keys = new HashSet<>();
+	private Point press;
+	/** The time in milliseconds since the ranged aliens last fired */
+	private long fireTime;
 	
 	/**
 	 * Start a round: the ship near the bottom centre and a row of each kind of alien
@@ -30,6 +44,26 @@ public class Game extends JPanel {
 			entities.add(new AlienEntity(this, "sprites/alien.png", 200 + i * 150, 250, false));
 			entities.add(new AlienEntity(this, "sprites/alien2.png", 200 + i * 150, 100, true));
 		}
+		setFocusable(true);
+		addKeyListener(new KeyAdapter() {
+			public void keyPressed(KeyEvent e) {
+				keys.add(e.getKeyCode());
+			}
+			
+			public void keyReleased(KeyEvent e) {
+				keys.remove(e.getKeyCode());
+			}
+		});
+		addMouseListener(new MouseAdapter() {
+			public void mousePressed(MouseEvent e) {
+				press = e.getPoint();
+			}
+		});
+	}
+	
+	/** @return The ship's speed, 300, while the key is held */
+	private int held(int key) {
+		return keys.contains(key) ? 300 : 0;
 	}
 	
 	/**
@@ -38,6 +72,23 @@ public class Game extends JPanel {
 	 * @param delta The time in milliseconds that has elapsed since the last step
 	 */
 	void step(long delta) {
+		if (message != null) {
+			return;
+		}
+		ship.dx = held(KeyEvent.VK_D) - held(KeyEvent.VK_A);
+		ship.dy = held(KeyEvent.VK_S) - held(KeyEvent.VK_W);
+		if (press != null) {
+			entities.add(new ShotEntity(this, "sprites/shot.png", (int) ship.x, (int) ship.y, press.x, press.y, false));
+			press = null;
+		}
+		if ((fireTime += delta) >= 2000) {
+			fireTime = 0;
+			for (Entity e : List.copyOf(entities)) {
+				if (e instanceof AlienEntity a && a.getType()) {
+					entities.add(new ShotEntity(this, "sprites/shot.png", (int) a.x, (int) a.y, (int) ship.x, (int) ship.y, true));
+				}
+			}
+		}
 		for (Entity e : entities) {
 			e.move(delta);
 		}
@@ -58,10 +109,20 @@ public class Game extends JPanel {
 		removeList.add(e);
 	}
 	
+	/**
+	 * Notification that an alien has been killed: the last one wins the round
+	 */
 	public void notifyAlienKilled() {
+		if (--alienCount == 0) {
+			message = "You win";
+		}
 	}
 	
+	/**
+	 * Notification that the ship has been killed: the round is lost
+	 */
 	public void notifyDeath() {
+		message = "Game over";
 	}
 	
 	protected void paintComponent(Graphics g) {
@@ -86,6 +147,7 @@ public class Game extends JPanel {
 		frame.add(game);
 		frame.pack();
 		frame.setVisible(true);
+		game.requestFocusInWindow();
 		long[] last = {System.currentTimeMillis()};
 		new Timer(10, e -> {
 			long now = System.currentTimeMillis();
