@@ -27,7 +27,8 @@ public class ShotEntity extends Entity {
 		
 		
 		// Shifting the start by one pixel stops an aim point exactly on the start from giving a
-		// zero distance; that case becomes a (1,1) delta.
+		// zero distance; that case becomes a (1,1) delta. The point one pixel up and left of the start
+		// still gives zero, so calculateAngle keeps the distance at least 1 and that shot stands still.
 		newX--;
 		newY --;
 		calculateAngle(newX, newY, MPX, MPY);
@@ -128,7 +129,7 @@ public class ShotEntity extends Entity {
 		distance =  Math.sqrt(distance);
 		
 		// The integers truncate, e.g. speed 550 from (0,0) to (300,400): dis 500, dx 330, dy 440.
-		dis = (int) distance;
+		dis = Math.max(1, (int) distance);
 				
 			 deltaY = (int) (y2-y1);			 
 			 dy = (speed*deltaY)/dis;	

@@ -39,6 +39,13 @@ public class GameTest {
 	}
 	
 	@Test
+	public void pressOnePixelUpLeftOfShipFires() {
+		game.getMouseListeners()[0].mousePressed(new MouseEvent(game, MouseEvent.MOUSE_PRESSED, 0, 0, 929, 979, 1, false));
+		game.step(10);
+		assertEquals(22, game.entities.size());
+	}
+	
+	@Test
 	public void rangedAlienShotKillsShip() {
 		for (int i = 0; i < 600 && game.message == null; i++) {
 			game.step(10);
