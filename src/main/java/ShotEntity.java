@@ -15,11 +15,11 @@ public class ShotEntity extends Entity {
 	 * @param r The sprite representing the shot
 	 * @param newX The initial x location of the shot
 	 * @param newY The initial y location of the shot
-	 * @param MPX The x location the shot is aimed at
-	 * @param MPY The y location the shot is aimed at
+	 * @param aimX The x location the shot is aimed at
+	 * @param aimY The y location the shot is aimed at
 	 * @param type False for a player-fired shot, true for a boss-fired shot
 	 */
-	public ShotEntity(Game g,String r,int newX,int newY, int MPX, int MPY, boolean type) {
+	public ShotEntity(Game g,String r,int newX,int newY, int aimX, int aimY, boolean type) {
 		super(r,newX,newY);
 		game = g;
 		
@@ -31,7 +31,7 @@ public class ShotEntity extends Entity {
 		// still gives zero, so calculateAngle keeps the distance at least 1 and that shot stands still.
 		newX--;
 		newY --;
-		calculateAngle(newX, newY, MPX, MPY);
+		calculateAngle(newX, newY, aimX, aimY);
 	}
 	
 	/**
