@@ -28,7 +28,7 @@ public class AlienEntity extends Entity {
 		if(!type){
 			dx = -moveSpeedMelee;
 		}
-		else if(type){
+		else{
 			dx = -moveSpeedRanged;
 		}
 		

@@ -93,7 +93,7 @@ public class ShotEntity extends Entity {
 			}
 		}
 		
-		else if(shotType) { //boss-fired projectile
+		else { //boss-fired projectile
 			if(other instanceof ShipEntity) {
 				game.notifyDeath();
 			}
@@ -115,7 +115,7 @@ public class ShotEntity extends Entity {
 		if(!shotType){
 			speed = 550;
 		}
-		else if(shotType){
+		else{
 			speed = 300;
 		}
 		squaredX = (int) (x2-x1);
@@ -125,7 +125,7 @@ public class ShotEntity extends Entity {
 		squaredY *= squaredY;
 		
 		distance = (squaredX + squaredY);			
-		distance = Math.abs((int)distance);
+		distance = Math.abs(distance);
 		distance =  Math.sqrt(distance);
 		
 		// The integers truncate, e.g. speed 550 from (0,0) to (300,400): dis 500, dx 330, dy 440.
