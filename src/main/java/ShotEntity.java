@@ -30,7 +30,7 @@ public class ShotEntity extends Entity {
 		// zero distance; that case becomes a (1,1) delta. The point one pixel up and left of the start
 		// still gives zero, so calculateAngle keeps the distance at least 1 and that shot stands still.
 		newX--;
-		newY --;
+		newY--;
 		calculateAngle(newX, newY, aimX, aimY);
 	}
 	
@@ -124,17 +124,17 @@ public class ShotEntity extends Entity {
 		squaredY = (int) (y2-y1);
 		squaredY *= squaredY;
 		
-		distance = (squaredX + squaredY);			
+		distance = (squaredX + squaredY);
 		distance = Math.abs(distance);
-		distance =  Math.sqrt(distance);
+		distance = Math.sqrt(distance);
 		
 		// The integers truncate, e.g. speed 550 from (0,0) to (300,400): dis 500, dx 330, dy 440.
 		dis = Math.max(1, (int) distance);
-				
-			 deltaY = (int) (y2-y1);			 
-			 dy = (speed*deltaY)/dis;	
+		
+		deltaY = (int) (y2-y1);
+		dy = (speed*deltaY)/dis;
 
-			 deltaX = (int) (x2-x1);			 
-			 dx = (speed*deltaX)/dis;	
+		deltaX = (int) (x2-x1);
+		dx = (speed*deltaX)/dis;
 	}
 }
